@@ -27,9 +27,7 @@ import org.json.JSONObject;
  */
 public class GuideListActivity extends AppCompatActivity {
     AppUtils appUtils;
-    LinearLayout mBannerAd, nativeAdLayout, adChoicesContainer;
-    NativeAdLayout tapDaqLayout;
-    com.facebook.ads.NativeAdLayout nativeFbLayout;
+    LinearLayout mBannerAd;
     /**
      * Flipped on every bind. Starting at true, the 1st bind sets it false and skips the ad, the
      * 2nd loads one, the 3rd skips, and so on.
@@ -96,9 +94,7 @@ public class GuideListActivity extends AppCompatActivity {
                 // rows changes which binds load an ad.
                 if (i) {
                     UnifiedNativeAdView admNativeAdContainer = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.native_adm_layout, null);
-                    // These containers are the activity fields last assigned in a ViewHolder
-                    // constructor, not looked up from this holder.
-                    appUtils.loadNative(admNativeAdContainer, nativeAdLayout, nativeFbLayout, adChoicesContainer, tapDaqLayout);
+                    appUtils.loadNative(admNativeAdContainer, holder.nativeAdLayout, holder.nativeFbLayout, holder.adChoicesContainer, holder.tapDaqLayout);
                 }
 
             } catch (JSONException e) {
@@ -113,13 +109,14 @@ public class GuideListActivity extends AppCompatActivity {
 
         public class ViewHolder extends RecyclerView.ViewHolder {
             Button btnTips;
-            LinearLayout layListBtn;
+            LinearLayout layListBtn, nativeAdLayout, adChoicesContainer;
+            NativeAdLayout tapDaqLayout;
+            com.facebook.ads.NativeAdLayout nativeFbLayout;
 
             ViewHolder(View itemView) {
                 super(itemView);
                 btnTips = itemView.findViewById(R.id.btnTips);
                 layListBtn = itemView.findViewById(R.id.layListBtn);
-                // Every new holder overwrites the activity-level ad container fields.
                 nativeAdLayout = itemView.findViewById(R.id.adMob_native);
                 nativeFbLayout = itemView.findViewById(R.id.native_ad_container);
                 adChoicesContainer = itemView.findViewById(R.id.ad_choices_container);
