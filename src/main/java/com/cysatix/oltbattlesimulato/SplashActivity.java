@@ -19,8 +19,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches the remote config into Constant, then opens StartActivity. On a network error it
- * relaunches itself.
+ * Fetches the remote config into Constant, then opens StartActivity. On a network or parse error
+ * it relaunches itself.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -56,11 +56,12 @@ public class SplashActivity extends AppCompatActivity {
                         , new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         try {
                             JSONObject objNet = new JSONObject(response);
 
                             // Keys are read in order. A missing key throws and skips every later
-                            // assignment and initAds, yet StartActivity still opens.
+                            // assignment and initAds.
                             Constant.guidData = objNet.getJSONArray("GUID");
                             Constant.exitJson = objNet.getJSONObject("Exit");
 
@@ -86,8 +87,9 @@ public class SplashActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            retryLoad();
+                            return;
                         }
-                        // Dismissal and navigation run whether or not parsing succeeded.
                         progressDialog.dismiss();
                         // After one second StartActivity opens. finish() drops the splash from the
                         // back stack.
@@ -103,6 +105,7 @@ public class SplashActivity extends AppCompatActivity {
                         , new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        requestQueue.stop();
                         retryLoad();
                     }
                 }

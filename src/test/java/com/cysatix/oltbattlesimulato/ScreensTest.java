@@ -3,7 +3,6 @@ package com.cysatix.oltbattlesimulato;
 import static com.cysatix.oltbattlesimulato.Harness.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
@@ -80,18 +80,14 @@ public class ScreensTest {
     }
 
     @Test
-    public void configMissingKeyLeavesLaterFieldsUnsetAndStartStillOpens() throws Exception {
-        Constant.exitJson = null;
-        assertEquals(".StartActivity", splash(200, "{'GUID':[],'AdMob':{'activated':false}}"));
-        assertEquals(0, Constant.guidData.length());
-        assertNull(Constant.exitJson);
-        assertTrue(Constant.isAdMob);
-    }
-
-    @Test
-    public void serverErrorShowsToastAndRelaunchesSplash() throws Exception {
+    public void badConfigOrServerErrorShowsToastAndRelaunchesSplashWithoutLeakingThreads() throws Exception {
+        assertEquals(".SplashActivity", splash(200, "{'Exit':{}}"));
         assertEquals(".SplashActivity", splash(500, "error"));
         assertEquals("Check your internet connection Or server issue", ShadowToast.getTextOfLatestToast());
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            thread.join(thread instanceof NetworkDispatcher ? 1000 : 1);
+            assertFalse(thread instanceof NetworkDispatcher && thread.isAlive());
+        }
     }
 
     @Test
