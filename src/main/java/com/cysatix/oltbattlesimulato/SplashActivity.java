@@ -77,10 +77,10 @@ public class SplashActivity extends AppCompatActivity {
                             Constant.fanNativeId = fanJson.getString("native");
                             Constant.fanInterstitialId = fanJson.getString("interstitial");
 
-                            JSONObject vungleDaq = objNet.getJSONObject("TapDaq");
-                            Constant.appId = vungleDaq.getString("appId");
-                            Constant.clientKey = vungleDaq.getString("clientKey");
-                            Constant.placementTag = vungleDaq.getString("placementTag");
+                            JSONObject tapDaqJson = objNet.getJSONObject("TapDaq");
+                            Constant.appId = tapDaqJson.getString("appId");
+                            Constant.clientKey = tapDaqJson.getString("clientKey");
+                            Constant.placementTag = tapDaqJson.getString("placementTag");
 
                             // Reached only when every key above parsed.
                             appUtils.initAds();
