@@ -1,7 +1,6 @@
 package com.cysatix.oltbattlesimulato;
 
 import android.os.Bundle;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,8 +41,7 @@ public class DetailsActivity extends AppCompatActivity {
         appUtils.loadNative(admNativeAdContainer, nativeAdLayout, nativeFbLayout, adChoicesContainer, tapDaqLayout);
 
         title = findViewById(R.id.title);
-        Animation bounceClick1 = AnimationUtils.loadAnimation(this, R.anim.bounce_click_continue);
-        title.startAnimation(bounceClick1);
+        title.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bounce_click_continue));
 
         // getJSONObject and getString throw JSONException for an index out of range or a missing
         // key. The texts not yet set then keep their layout values.

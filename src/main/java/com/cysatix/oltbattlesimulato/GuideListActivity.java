@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -74,8 +73,7 @@ public class GuideListActivity extends AppCompatActivity {
 
                 final JSONObject jsonObject = mData.getJSONObject(position);
 
-                Animation bounceClick1 = AnimationUtils.loadAnimation(GuideListActivity.this, R.anim.bounce_click_continue);
-                holder.layListBtn.startAnimation(bounceClick1);
+                holder.layListBtn.startAnimation(AnimationUtils.loadAnimation(GuideListActivity.this, R.anim.bounce_click_continue));
 
                 holder.btnTips.setText(jsonObject.getString("title"));
                 holder.btnTips.setOnClickListener(new View.OnClickListener() {
