@@ -31,7 +31,7 @@ public class GuideListActivity extends AppCompatActivity {
      * Flipped on every bind. Starting at true, the 1st bind sets it false and skips the ad, the
      * 2nd loads one, the 3rd skips, and so on.
      */
-    boolean i = true;
+    boolean loadAd = true;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -87,10 +87,10 @@ public class GuideListActivity extends AppCompatActivity {
                 });
 
                 // Load a native ad on every other bound item
-                i = !i;
+                loadAd = !loadAd;
                 // The alternation follows bind calls, not item positions, so scrolling back over
                 // rows changes which binds load an ad.
-                if (i) {
+                if (loadAd) {
                     UnifiedNativeAdView admNativeAdContainer = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.native_adm_layout, null);
                     appUtils.loadNative(admNativeAdContainer, holder.nativeAdLayout, holder.nativeFbLayout, holder.adChoicesContainer, holder.tapDaqLayout);
                 }
