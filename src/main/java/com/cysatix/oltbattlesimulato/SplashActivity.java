@@ -116,8 +116,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Relaunches this activity after one second, which sends the request again. The shown code
-     * sets no retry limit.
+     * Relaunches this activity after one second, which sends the request again. There is no
+     * retry limit.
      */
     private void retryLoad() {
         progressDialog.dismiss();
